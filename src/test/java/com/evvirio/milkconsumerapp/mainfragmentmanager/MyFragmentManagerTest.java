@@ -1,0 +1,31 @@
+package com.evvirio.milkconsumerapp.mainfragmentmanager;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.evvirio.milkconsumerapp.AppTestCase;
+import com.evvirio.milkconsumerapp.MainActivity;
+import com.evvirio.milkconsumerapp.R;
+import com.evvirio.milkconsumerapp.fragments.HaltPlanFragment;
+import com.evvirio.milkconsumerapp.fragments.LedgerReportsListFragment;
+
+import org.junit.Test;
+
+public class MyFragmentManagerTest extends AppTestCase {
+
+    @Test
+    public void poppingShowsTheScreenBelow() {
+        MainActivity activity = openMain();
+        LedgerReportsListFragment ledger = show(activity, new LedgerReportsListFragment());
+        show(activity, new HaltPlanFragment());
+
+        MyFragmentManager.getInstance().popFragment();
+        settle();
+        assertSame(ledger, activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        assertTrue(ledger.isResumed());
+
+        MyFragmentManager.getInstance().popFragment();
+        settle();
+        assertTrue(activity.isFinishing());
+    }
+}
