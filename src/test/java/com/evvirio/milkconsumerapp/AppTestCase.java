@@ -2,7 +2,10 @@ package com.evvirio.milkconsumerapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.support.v4.app.Fragment;
 
 import com.evvirio.milkconsumerapp.mainfragmentmanager.MyFragmentManager;
@@ -11,7 +14,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.time.LocalDate;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -24,11 +30,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 public abstract class AppTestCase {
     private static final ExecutorService workers = Executors.newCachedThreadPool();
     private final AtomicInteger running = new AtomicInteger();
+    private final AtomicInteger sent = new AtomicInteger();
 
     @Before
     public void countRequests() {
         ShadowPausedAsyncTask.overrideExecutor(task -> {
             running.incrementAndGet();
+            sent.incrementAndGet();
             workers.execute(() -> {
                 try {
                     task.run();
@@ -50,6 +58,24 @@ public abstract class AppTestCase {
             }
             shadowOf(Looper.getMainLooper()).idle();
         } while (running.get() > 0);
+    }
+
+    protected int requestsSent() {
+        return sent.get();
+    }
+
+    protected void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    /**
+     * Picks a date in the date picker that the screen has just opened.
+     */
+    protected void pickDate(LocalDate date) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     protected MainActivity openMain() {

@@ -201,7 +201,7 @@ public class LedgerReportsListFragment extends Fragment implements View.OnClickL
             String split_from_it = sdf_for.format(date_for);
             String[] split_month_year = split_from_it.split("-");
             if (opening_balance < 0){
-                tvOpeningBalanceAmount.setText("(" +formatter.format(opening_balance)+")" );
+                tvOpeningBalanceAmount.setText("(" +formatter.format(Math.abs(opening_balance))+")" );
                 tvOpeningBalanceAmount.setTextColor(Color.RED);
             }else{
                 tvOpeningBalanceAmount.setText(String.valueOf(formatter.format(opening_balance)));
