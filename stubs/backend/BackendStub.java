@@ -34,6 +34,7 @@ public class BackendStub {
     public static final int PORT = 8089;
 
     private final HttpServer server;
+    private final JsonArray clients;
     private final JsonArray products;
     /** Interval plans by client_id + "/" + product_id. */
     private final Map<String, JsonObject> plans = new LinkedHashMap<>();
@@ -41,6 +42,7 @@ public class BackendStub {
     private final JsonArray payments;
 
     private BackendStub(JsonObject data) throws IOException {
+        clients = data.getAsJsonArray("clients");
         products = data.getAsJsonArray("products");
         payments = data.getAsJsonArray("payments");
         for (JsonElement plan : data.getAsJsonArray("plans")) {
@@ -83,6 +85,33 @@ public class BackendStub {
     private JsonObject answer(String name, JsonObject request) {
         JsonObject plan = plans.get(key(request));
         switch (name) {
+            case "login":
+                JsonObject client = client(text(request, "phone"));
+                if (client == null || !text(client, "password").equals(text(request, "password"))) {
+                    return result(false, "Wrong phone number or password");
+                }
+                JsonObject login = result(true, "Welcome " + text(client, "name"));
+                login.addProperty("client_id", text(client, "client_id"));
+                return login;
+            case "signup":
+                if (client(text(request, "phone")) != null) {
+                    return result(false, "This phone number is already registered");
+                }
+                JsonObject added = request.deepCopy();
+                added.addProperty("client_id", String.valueOf(clients.size() + 1));
+                clients.add(added);
+                return result(true, "Account created, please log in");
+            case "getAllProducts":
+                JsonArray list = new JsonArray();
+                for (JsonElement element : products) {
+                    JsonObject product = element.getAsJsonObject().deepCopy();
+                    product.addProperty("has_interval_plan",
+                            plans.containsKey(text(request, "client_id") + "/" + text(product, "product_id")));
+                    list.add(product);
+                }
+                JsonObject all = result(true, "Products");
+                all.add("data", list);
+                return all;
             case "getCustomerIntervalSchedulerStatus":
                 if (plan == null) {
                     return result(false, "No interval plan for this product");
@@ -201,6 +230,15 @@ public class BackendStub {
             deliveries.add(delivery);
         }
         return deliveries;
+    }
+
+    private JsonObject client(String phone) {
+        for (JsonElement client : clients) {
+            if (text(client.getAsJsonObject(), "phone").equals(phone)) {
+                return client.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private JsonObject product(String productId) {

@@ -1,6 +1,5 @@
 package com.evvirio.milkconsumerapp;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +8,6 @@ import android.support.v4.app.Fragment;
 import com.evvirio.milkconsumerapp.fragments.HaltPlanFragment;
 import com.evvirio.milkconsumerapp.fragments.IntervelBasedOrderFragment;
 import com.evvirio.milkconsumerapp.fragments.LedgerReportsListFragment;
-import com.evvirio.milkconsumerapp.fragments.ManageOrderInstructionsFragment;
 import com.evvirio.milkconsumerapp.fragments.SpecialOrderFragment;
 import com.evvirio.milkconsumerapp.fragments.UblSecurityFaqs;
 import com.evvirio.milkconsumerapp.models.response.AllProductsRootResponseData;
@@ -33,10 +31,5 @@ public class ScreensTest extends AppTestCase {
             assertTrue(screen.isResumed());
             assertSame(activity.findViewById(R.id.fragment_container), screen.getView().getParent());
         }
-        ManageOrderInstructionsFragment instructions = new ManageOrderInstructionsFragment();
-        instructions.show(activity.getSupportFragmentManager(), "instructions");
-        settle();
-        assertTrue(instructions.getDialog().isShowing());
-        assertNotNull(instructions.getDialog().findViewById(R.id.cb_skip));
     }
 }

@@ -12,10 +12,11 @@ import android.view.WindowManager;
 import android.widget.CheckBox;
 
 import com.evvirio.milkconsumerapp.R;
+import com.evvirio.milkconsumerapp.utils.SharedPreferenceUtil;
 
 /**
- * Dialog that shows a "don't show again" checkbox. Clicks are not handled here, and the checkbox
- * state is not read here.
+ * Dialog with the order instructions and a "don't show again" checkbox, whose state is stored
+ * when it is clicked.
  */
 public class ManageOrderInstructionsFragment extends DialogFragment implements View.OnClickListener {
     CheckBox dontShowAgainCB;
@@ -26,7 +27,7 @@ public class ManageOrderInstructionsFragment extends DialogFragment implements V
 
     @Override
     public void onClick(View view) {
-
+        SharedPreferenceUtil.getInstance(getContext()).setSkipOrderInstructions(dontShowAgainCB.isChecked());
     }
 
     @Nullable
@@ -35,6 +36,7 @@ public class ManageOrderInstructionsFragment extends DialogFragment implements V
         View view=inflater.inflate(R.layout.dont_show_again_dilaog_check_box, container, false);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         dontShowAgainCB=view.findViewById(R.id.cb_skip);
+        dontShowAgainCB.setOnClickListener(this);
         return view;
     }
 

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's stored settings: the logged-in client's id.
+ * The app's stored settings: the logged-in client's id, and whether the order instructions are
+ * skipped.
  */
 public class SharedPreferenceUtil {
     private static final String CLIENT_ID = "client_id";
+    private static final String SKIP_ORDER_INSTRUCTIONS = "skip_order_instructions";
     private final SharedPreferences preferences;
 
     private SharedPreferenceUtil(Context context) {
@@ -30,5 +32,13 @@ public class SharedPreferenceUtil {
 
     public void setClientId(String clientId) {
         preferences.edit().putString(CLIENT_ID, clientId).apply();
+    }
+
+    public boolean getSkipOrderInstructions() {
+        return preferences.getBoolean(SKIP_ORDER_INSTRUCTIONS, false);
+    }
+
+    public void setSkipOrderInstructions(boolean skip) {
+        preferences.edit().putBoolean(SKIP_ORDER_INSTRUCTIONS, skip).apply();
     }
 }

@@ -8,6 +8,7 @@ import com.evvirio.milkconsumerapp.MainActivity;
 import com.evvirio.milkconsumerapp.R;
 import com.evvirio.milkconsumerapp.fragments.HaltPlanFragment;
 import com.evvirio.milkconsumerapp.fragments.LedgerReportsListFragment;
+import com.evvirio.milkconsumerapp.fragments.ManageOrderFragment;
 
 import org.junit.Test;
 
@@ -26,6 +27,7 @@ public class MyFragmentManagerTest extends AppTestCase {
 
         MyFragmentManager.getInstance().popFragment();
         settle();
-        assertTrue(activity.isFinishing());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof ManageOrderFragment);
     }
 }

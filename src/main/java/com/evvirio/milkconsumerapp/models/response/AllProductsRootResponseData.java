@@ -11,6 +11,10 @@ public class AllProductsRootResponseData implements Serializable {
     private String product_id;
     private String name;
     private String price;
+    /**
+     * Whether the logged-in client has an interval plan for this product.
+     */
+    private boolean has_interval_plan;
 
     public String getProduct_id() {
         return product_id;
@@ -34,5 +38,13 @@ public class AllProductsRootResponseData implements Serializable {
 
     public void setPrice(String price) {
         this.price = price;
+    }
+
+    public boolean getHas_interval_plan() {
+        return has_interval_plan;
+    }
+
+    public void setHas_interval_plan(boolean has_interval_plan) {
+        this.has_interval_plan = has_interval_plan;
     }
 }
