@@ -28,23 +28,11 @@ public class AllProductsRootResponseData implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public boolean getHas_interval_plan() {
         return has_interval_plan;
-    }
-
-    public void setHas_interval_plan(boolean has_interval_plan) {
-        this.has_interval_plan = has_interval_plan;
     }
 }

@@ -3,7 +3,8 @@ package com.evvirio.milkconsumerapp.models.response;
 import java.io.Serializable;
 
 /**
- * The backend's answer to a request that returns no data: whether it succeeded, and a message to show.
+ * The backend's answer to a request that returns no data: whether it succeeded, and a message
+ * to show.
  */
 public class SimpleRootResponse implements Serializable {
 
@@ -15,15 +16,7 @@ public class SimpleRootResponse implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 }
