@@ -30,8 +30,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class BackendStub {
-    /** The port that the app's base_url names. */
-    public static final int PORT = 8089;
+    /** The port that the app's base_url string names, for a start by hand. */
+    private static final int PORT = 8089;
 
     private final HttpServer server;
     private final JsonArray clients;
@@ -41,20 +41,20 @@ public class BackendStub {
     private final List<JsonObject> specialOrders = new ArrayList<>();
     private final JsonArray payments;
 
-    private BackendStub(JsonObject data) throws IOException {
+    private BackendStub(JsonObject data, int port) throws IOException {
         clients = data.getAsJsonArray("clients");
         products = data.getAsJsonArray("products");
         payments = data.getAsJsonArray("payments");
         for (JsonElement plan : data.getAsJsonArray("plans")) {
             plans.put(key(plan.getAsJsonObject()), plan.getAsJsonObject());
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), PORT), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), port), 0);
         server.createContext("/", this::handle);
     }
 
-    public static BackendStub start() throws IOException {
+    public static BackendStub start(int port) throws IOException {
         String data = new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8);
-        BackendStub stub = new BackendStub(JsonParser.parseString(data).getAsJsonObject());
+        BackendStub stub = new BackendStub(JsonParser.parseString(data).getAsJsonObject(), port);
         stub.server.start();
         return stub;
     }
@@ -64,7 +64,7 @@ public class BackendStub {
     }
 
     public static void main(String[] args) throws IOException {
-        start();
+        start(PORT);
         System.out.println("Backend stand-in on http://localhost:" + PORT + "/");
     }
 

@@ -21,7 +21,7 @@ public class AppStart extends AppTestCase {
 
     @Test
     public void start() throws Exception {
-        BackendStub backend = BackendStub.start();
+        BackendStub backend = BackendTestCase.start();
         try {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

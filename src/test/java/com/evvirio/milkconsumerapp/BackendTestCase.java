@@ -7,6 +7,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URI;
+
 import backend.BackendStub;
 
 /**
@@ -17,8 +19,15 @@ public abstract class BackendTestCase extends AppTestCase {
 
     @Before
     public void startBackend() throws Exception {
-        backend = BackendStub.start();
+        backend = start();
         SharedPreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).setClientId("1");
+    }
+
+    /**
+     * Starts the stand-in on the port that the app's base_url names.
+     */
+    static BackendStub start() throws Exception {
+        return BackendStub.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
     }
 
     @After
