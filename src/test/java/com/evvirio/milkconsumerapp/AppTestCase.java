@@ -83,6 +83,13 @@ public abstract class AppTestCase {
     }
 
     /**
+     * The screen that fragment_container shows.
+     */
+    protected static Fragment current(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /**
      * Puts a screen into fragment_container the way the app's screens open one another.
      */
     protected <T extends Fragment> T show(MainActivity activity, T fragment) {

@@ -29,10 +29,6 @@ public class IntervalPlanTest extends BackendTestCase {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private View current(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
-    }
-
     @Test
     public void savedPlanLoadsBackIntoTheScreen() {
         View screen = openPlan(openMain(), "3", true);
@@ -72,7 +68,7 @@ public class IntervalPlanTest extends BackendTestCase {
         MainActivity activity = openMain();
         View screen = openPlan(activity, "1", false);
         click(screen.findViewById(R.id.btn_halt_interval_plan));
-        View halt = current(activity);
+        View halt = current(activity).getView();
         click(halt.findViewById(R.id.tv_halt_start_date));
         pickDate(LocalDate.now().plusDays(1));
         int sent = requestsSent();
@@ -111,7 +107,7 @@ public class IntervalPlanTest extends BackendTestCase {
     public void oneTimeOrderIsPlaced() {
         MainActivity activity = openMain();
         click(openPlan(activity, "3", true).findViewById(R.id.btn_place_one_time));
-        View order = current(activity);
+        View order = current(activity).getView();
         int sent = requestsSent();
         click(order.findViewById(R.id.btn_place_special_order));
         assertEquals("Please Enter Valid Values!", ShadowToast.getTextOfLatestToast());
@@ -122,7 +118,6 @@ public class IntervalPlanTest extends BackendTestCase {
         pickDate(LocalDate.now());
         click(order.findViewById(R.id.btn_place_special_order));
         assertEquals("Order placed", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
-                instanceof IntervelBasedOrderFragment);
+        assertTrue(current(activity) instanceof IntervelBasedOrderFragment);
     }
 }

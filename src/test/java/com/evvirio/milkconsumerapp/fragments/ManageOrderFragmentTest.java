@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -18,10 +17,6 @@ import com.evvirio.milkconsumerapp.viewholders.ProductsViewHolder;
 import org.junit.Test;
 
 public class ManageOrderFragmentTest extends BackendTestCase {
-
-    private static Fragment current(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
 
     /**
      * Clicks a product row's add button and returns the interval screen's cancel button visibility.

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.evvirio.milkconsumerapp.AppTestCase;
 import com.evvirio.milkconsumerapp.MainActivity;
-import com.evvirio.milkconsumerapp.R;
 import com.evvirio.milkconsumerapp.fragments.HaltPlanFragment;
 import com.evvirio.milkconsumerapp.fragments.LedgerReportsListFragment;
 import com.evvirio.milkconsumerapp.fragments.ManageOrderFragment;
@@ -22,12 +21,11 @@ public class MyFragmentManagerTest extends AppTestCase {
 
         MyFragmentManager.getInstance().popFragment();
         settle();
-        assertSame(ledger, activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        assertSame(ledger, current(activity));
         assertTrue(ledger.isResumed());
 
         MyFragmentManager.getInstance().popFragment();
         settle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
-                instanceof ManageOrderFragment);
+        assertTrue(current(activity) instanceof ManageOrderFragment);
     }
 }
