@@ -44,7 +44,10 @@ public class MainActivity extends FragmentActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    private void show(Fragment fragment) {
+    /**
+     * Opens a screen on top of the stack.
+     */
+    public void show(Fragment fragment) {
         MyFragmentManager.getInstance().addFragment(fragment);
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }

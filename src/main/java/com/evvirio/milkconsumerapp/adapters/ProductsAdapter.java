@@ -1,14 +1,13 @@
 package com.evvirio.milkconsumerapp.adapters;
 
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.evvirio.milkconsumerapp.MainActivity;
 import com.evvirio.milkconsumerapp.R;
 import com.evvirio.milkconsumerapp.fragments.IntervelBasedOrderFragment;
-import com.evvirio.milkconsumerapp.mainfragmentmanager.MyFragmentManager;
 import com.evvirio.milkconsumerapp.models.response.AllProductsRootResponseData;
 import com.evvirio.milkconsumerapp.viewholders.ProductsViewHolder;
 
@@ -49,9 +48,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsViewHolder> {
                 IntervelBasedOrderFragment intervelBasedOrderFragment = new IntervelBasedOrderFragment();
                 intervelBasedOrderFragment.setSelectedProductData(product);
                 intervelBasedOrderFragment.creating_first_time_check(!product.getHas_interval_plan());
-                MyFragmentManager.getInstance().addFragment(intervelBasedOrderFragment);
-                ((FragmentActivity) v.getContext()).getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.fragment_container, intervelBasedOrderFragment).commit();
+                ((MainActivity) v.getContext()).show(intervelBasedOrderFragment);
             }
         });
     }
