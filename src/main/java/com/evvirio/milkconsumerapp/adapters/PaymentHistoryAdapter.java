@@ -72,6 +72,8 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentListVH> {
             // Groups thousands and drops decimals, e.g. 12345 shows as "12,345" with the default
             // locale's separator.
             DecimalFormat formatter = new DecimalFormat("#,###");
+            // A holder recycled from the hidden opening-balance row gets the layout's size back.
+            paymentListVH.getLvPaymentViewHolder().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
             paymentListVH.getTv_delivered_count().setText(paymentData.getDiscription());
 

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
 
 import com.evvirio.milkconsumerapp.models.LedgerRootResponseLedgerData;
 import com.evvirio.milkconsumerapp.viewholders.PaymentListVH;
@@ -61,5 +62,9 @@ public class PaymentHistoryAdapterTest {
         assertEquals("3,000", rows[2].getTv_amount().getText().toString());
         assertEquals("300", rows[2].getTv_balance().getText().toString());
         assertEquals(Color.parseColor("#c2d69b"), ((ColorDrawable) rows[2].getTv_amount().getBackground()).getColor());
+
+        // The opening row's holder, recycled for an entry, shows it again.
+        adapter.onBindViewHolder(rows[0], 1);
+        assertEquals(LinearLayout.LayoutParams.WRAP_CONTENT, rows[0].getLvPaymentViewHolder().getLayoutParams().height);
     }
 }
