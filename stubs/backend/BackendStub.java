@@ -123,6 +123,7 @@ public class BackendStub {
                 return status;
             case "saveIntervalScheduler":
                 JsonObject saved = request.deepCopy();
+                saved.addProperty("start_interval_scheduler", date(text(request, "start_interval_scheduler")).toString());
                 saved.addProperty("is_halt", "0");
                 plans.put(key(request), saved);
                 return result(true, "Plan saved");
@@ -135,8 +136,8 @@ public class BackendStub {
                     return result(false, "No such plan to stop");
                 }
                 plan.addProperty("is_halt", "1");
-                plan.addProperty("halt_start_date", text(request, "halt_start_date"));
-                plan.addProperty("halt_end_date", text(request, "halt_end_date"));
+                plan.addProperty("halt_start_date", date(text(request, "halt_start_date")).toString());
+                plan.addProperty("halt_end_date", date(text(request, "halt_end_date")).toString());
                 return result(true, "Plan stopped");
             case "resumeIntervalHaltSchedular":
                 if (plan == null || !"1".equals(text(plan, "is_halt"))) {
@@ -147,6 +148,7 @@ public class BackendStub {
                 plan.remove("halt_end_date");
                 return result(true, "Plan resumed");
             case "saveSpecialOrder":
+                date(text(request, "delivery_date"));
                 specialOrders.add(request);
                 return result(true, "Order placed");
             case "getClientLedgherReport":
@@ -275,9 +277,8 @@ public class BackendStub {
         return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
     }
 
-    /** Reads both yyyy-MM-dd and the app's unpadded yyyy/M/d. */
+    /** Reads the server's yyyy-MM-dd; any other form throws, and the request gets no answer. */
     private static LocalDate date(String text) {
-        String[] parts = text.split("[-/]");
-        return LocalDate.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+        return LocalDate.parse(text);
     }
 }

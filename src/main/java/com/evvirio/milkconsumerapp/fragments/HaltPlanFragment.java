@@ -79,10 +79,9 @@ public class HaltPlanFragment extends Fragment implements View.OnClickListener{
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
 
-                        // The picker's month is zero-based, hence the +1; parts are not
-                        // zero-padded, so monthOfYear 0 with day 5 becomes "…/1/5" after the year.
-                        start_date = String.valueOf(year + "/"
-                                + (monthOfYear + 1) + "/" + dayOfMonth);
+                        // The picker's month is zero-based, hence the +1; sent in the server
+                        // format, yyyy-MM-dd.
+                        start_date = String.format("%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
 
                         // Reuses the same Calendar only to build the display text; the value sent
                         // to the server is start_date above.
@@ -112,10 +111,8 @@ public class HaltPlanFragment extends Fragment implements View.OnClickListener{
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
 
-                        // Same year/month/day string format as start_date, one-based month and no
-                        // padding.
-                        end_date = String.valueOf(year + "/"
-                                + (monthOfYear + 1) + "/" + dayOfMonth);
+                        // Same yyyy-MM-dd format as start_date.
+                        end_date = String.format("%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
 
                         c.set(year, monthOfYear, dayOfMonth);
                         String temp = show_format.format(c.getTime());

@@ -51,8 +51,7 @@ public class IntervelBasedOrderFragment extends Fragment implements View.OnClick
     TextView mOrderStartDate;
     /**
      * Stays null until the status fetch succeeds or the user picks a date, and saving is refused
-     * while it is null. The fetch stores yyyy-MM-dd. The picker stores unpadded year/month/day, so
-     * month index 2, day 5 gives "year/3/5".
+     * while it is null. Both store the server format, yyyy-MM-dd.
      */
     String pick_up_date = null;
     /**
@@ -75,6 +74,8 @@ public class IntervelBasedOrderFragment extends Fragment implements View.OnClick
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view=inflater.inflate(R.layout.fragment_intervel_based_order, container, false);
+        // Read back from the arguments, which a fragment rebuilt after recreation keeps.
+        allProductsRootResponseData = (AllProductsRootResponseData) getArguments().getSerializable("product");
 
         btn_place_one_time_order=view.findViewById(R.id.btn_place_one_time);
         btn_place_one_time_order.setOnClickListener(this);
@@ -208,8 +209,7 @@ public class IntervelBasedOrderFragment extends Fragment implements View.OnClick
                         obj.put("product_quantity", et_quantity.getText().toString());
                         obj.put("client_id", SharedPreferenceUtil.getInstance(getContext()).getClientId().toString());
                         obj.put("interval_days", et_interval.getText().toString());
-                        // Sent in whichever format pick_up_date currently holds, either from the
-                        // fetch or from the picker.
+                        // Sent as yyyy-MM-dd, either from the fetch or from the picker.
                         obj.put("start_interval_scheduler", pick_up_date);
 
 
@@ -380,6 +380,9 @@ public class IntervelBasedOrderFragment extends Fragment implements View.OnClick
      */
     public void setSelectedProductData(AllProductsRootResponseData allProductsRootResponseData) {
         this.allProductsRootResponseData = allProductsRootResponseData;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("product", allProductsRootResponseData);
+        setArguments(arguments);
     }
 
     /**
@@ -401,7 +404,7 @@ public class IntervelBasedOrderFragment extends Fragment implements View.OnClick
                     @Override
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
-                        pick_up_date= String.valueOf(year +"/"+ (monthOfYear + 1) +"/"+(dayOfMonth));
+                        pick_up_date= String.format("%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
 
                         // c is reused here only to format the shown date as dd-MMM-yyyy.
                         c.set(year,monthOfYear,dayOfMonth);

@@ -38,8 +38,7 @@ public class SpecialOrderFragment extends Fragment implements View.OnClickListen
     TextView tv_delivery_date;
     Button btn_place_order;
     /**
-     * Null until the user picks a date, stored as unpadded year/month/day like the interval
-     * screen's start date.
+     * Null until the user picks a date, stored as yyyy-MM-dd like the interval screen's start date.
      */
     String delivery_date = null;
     ProgressDialog pd;
@@ -122,7 +121,7 @@ public class SpecialOrderFragment extends Fragment implements View.OnClickListen
 
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                        delivery_date = String.valueOf(year + "/" + (monthOfYear + 1) + "/" + dayOfMonth);
+                        delivery_date = String.format("%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
                         c.set(year, monthOfYear, dayOfMonth);
                         tv_delivery_date.setText(show_format.format(c.getTime()));
                     }

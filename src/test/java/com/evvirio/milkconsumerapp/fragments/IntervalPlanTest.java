@@ -12,6 +12,8 @@ import com.evvirio.milkconsumerapp.MainActivity;
 import com.evvirio.milkconsumerapp.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -43,6 +45,15 @@ public class IntervalPlanTest extends BackendTestCase {
         assertEquals("3", text(reloaded, R.id.et_product_quantity));
         assertEquals("2", text(reloaded, R.id.et_interval_number));
         assertEquals("Stop Plan", text(reloaded, R.id.btn_halt_interval_plan));
+    }
+
+    @Test
+    public void openPlanSurvivesRecreation() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        openPlan(main.get(), "1", false);
+        main.recreate();
+        settle();
+        assertTrue(current(main.get()) instanceof ManageOrderFragment);
     }
 
     @Test
