@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.support.v4.app.Fragment;
 
-import com.evvirio.milkconsumerapp.mainfragmentmanager.MyFragmentManager;
-
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -90,12 +88,10 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Puts a screen into fragment_container the way the app's screens open one another.
+     * Opens a screen through MainActivity, as the app's screens open one another.
      */
     protected <T extends Fragment> T show(MainActivity activity, T fragment) {
-        MyFragmentManager.getInstance().addFragment(fragment);
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, fragment).commitNow();
+        activity.show(fragment);
         settle();
         return fragment;
     }
