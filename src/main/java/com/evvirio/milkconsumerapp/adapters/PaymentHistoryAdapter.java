@@ -84,7 +84,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentListVH> {
                 paymentListVH.getTv_balance().setText("(" + formatter.format(x) + ")");
                 paymentListVH.getTv_balance().setTextColor(Color.RED);
             } else {
-                paymentListVH.getTv_balance().setText(String.valueOf(formatter.format(paymentData.getBalance())));
+                paymentListVH.getTv_balance().setText(formatter.format(paymentData.getBalance()));
                 paymentListVH.getTv_balance().setTextColor(Color.BLACK);
             }
 
@@ -106,16 +106,16 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentListVH> {
                 paymentListVH.getTv_balance().setBackgroundResource(R.drawable.square_borders);
             }
 
-            date = changeDateFormat(paymentData.getDate().toString(), position);
+            date = changeDateFormat(paymentData.getDate(), position);
 
             paymentListVH.getTv_date().setText(date);
-            paymentListVH.getTv_amount().setText(String.valueOf(formatter.format(paymentData.getReciveAmount())));
+            paymentListVH.getTv_amount().setText(formatter.format(paymentData.getReciveAmount()));
             // The delivery amount is always shown in parentheses.
             paymentListVH.getTv_delieverd().setText("(" + formatter.format(paymentData.getDelivery()) + ")");
 
         } else {
             // The first entry holds the opening balance: hide its row and hand it to the callback
-            date = changeDateFormat(paymentData.getDate().toString(), position);
+            date = changeDateFormat(paymentData.getDate(), position);
             paymentListVH.getLvPaymentViewHolder().setLayoutParams(new LinearLayout.LayoutParams(0, 0));
 
             // This runs on every bind of position 0, so the callback can be called more than once.

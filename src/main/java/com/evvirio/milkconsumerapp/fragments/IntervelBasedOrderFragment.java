@@ -98,7 +98,7 @@ public class IntervelBasedOrderFragment extends Fragment implements View.OnClick
             final float scale = getResources().getDisplayMetrics().density;
             // The new params replace whatever the layout gave this button. The height is 40dp
             // converted to pixels, for example 80 px at density 2.0.
-            btn_saveInterval.setLayoutParams(new LinearLayout.LayoutParams((int) LinearLayout.LayoutParams.WRAP_CONTENT, (int) (40 * scale)));
+            btn_saveInterval.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) (40 * scale)));
             btn_cancel_intervalPlan.setVisibility(View.GONE);
             btn_halt_interval.setVisibility(View.GONE);
         }

@@ -167,12 +167,12 @@ public class LedgerReportsListFragment extends Fragment implements View.OnClickL
             // The list is cleared before the size check, so an empty month empties the list
             // instead of keeping the previous month's rows.
             mData.clear();
-            if (((LedgerRootResponseLedger)result).getLedgerData().size()== 0){
+            if (response.getLedgerData().size()== 0){
                 // no data
                 paymentHistoryAdapter.addDataToPlansList(mData);
                 Toast.makeText(getActivity(), "No Record Found for this Month", Toast.LENGTH_SHORT).show();
             }else{
-                mData.addAll(((LedgerRootResponseLedger)result).getLedgerData());
+                mData.addAll(response.getLedgerData());
                 paymentHistoryAdapter.addDataToPlansList(mData);
             }
 
@@ -204,7 +204,7 @@ public class LedgerReportsListFragment extends Fragment implements View.OnClickL
                 tvOpeningBalanceAmount.setText("(" +formatter.format(Math.abs(opening_balance))+")" );
                 tvOpeningBalanceAmount.setTextColor(Color.RED);
             }else{
-                tvOpeningBalanceAmount.setText(String.valueOf(formatter.format(opening_balance)));
+                tvOpeningBalanceAmount.setText(formatter.format(opening_balance));
                 tvOpeningBalanceAmount.setTextColor(Color.BLACK);
             }
 
