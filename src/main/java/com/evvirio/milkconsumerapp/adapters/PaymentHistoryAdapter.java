@@ -80,8 +80,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentListVH> {
             // Negative balances show as their absolute value in parentheses and in red, e.g. -1500
             // shows as "(1,500)".
             if (paymentData.getBalance() < 0) {
-                int x = Math.abs(paymentData.getBalance());
-                paymentListVH.getTv_balance().setText("(" + formatter.format(x) + ")");
+                paymentListVH.getTv_balance().setText("(" + formatter.format(Math.abs(paymentData.getBalance())) + ")");
                 paymentListVH.getTv_balance().setTextColor(Color.RED);
             } else {
                 paymentListVH.getTv_balance().setText(formatter.format(paymentData.getBalance()));

@@ -86,16 +86,14 @@ public class HaltPlanFragment extends Fragment implements View.OnClickListener{
                         // Reuses the same Calendar only to build the display text; the value sent
                         // to the server is start_date above.
                         c.set(year, monthOfYear, dayOfMonth);
-                        String temp = show_format.format(c.getTime());
-                        tv_start_date.setText(temp);
+                        tv_start_date.setText(show_format.format(c.getTime()));
 
                     }
                 }, mYear, mMonth, mDay);
         datePickerDialog.show();
         // Ten seconds (10000 ms) back from now, so today stays pickable while earlier days are
         // blocked; the limit is set after show().
-        long date = new Date().getTime() - 10000;
-        datePickerDialog.getDatePicker().setMinDate(date);
+        datePickerDialog.getDatePicker().setMinDate(new Date().getTime() - 10000);
     }
 
     private void pick_end_date(){
@@ -115,14 +113,12 @@ public class HaltPlanFragment extends Fragment implements View.OnClickListener{
                         end_date = String.format("%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
 
                         c.set(year, monthOfYear, dayOfMonth);
-                        String temp = show_format.format(c.getTime());
-                        tv_end_date.setText(temp);
+                        tv_end_date.setText(show_format.format(c.getTime()));
 
                     }
                 }, mYear, mMonth, mDay);
         datePickerDialog.show();
-        long date = new Date().getTime() - 10000;
-        datePickerDialog.getDatePicker().setMinDate(date);
+        datePickerDialog.getDatePicker().setMinDate(new Date().getTime() - 10000);
     }
 
     @Override

@@ -139,11 +139,9 @@ public class IntervelBasedOrderFragment extends Fragment implements View.OnClick
                     // shown as dd-MMM-yyyy, before any user pick.
                     if (response.getSuccess()){
                         Calendar c = Calendar.getInstance();
-                        String current_time = curFormater.format(c.getTime());
-                        pick_up_date = current_time;
+                        pick_up_date = curFormater.format(c.getTime());
 
-                        String time_to_show = show_format.format(c.getTime());
-                        mOrderStartDate.setText(time_to_show);
+                        mOrderStartDate.setText(show_format.format(c.getTime()));
                         // Only the first element of data is read, so a successful response is
                         // expected to carry at least one entry.
                         et_quantity.setText(response.getData().get(0).getProduct_quantity().toString());
@@ -408,8 +406,7 @@ public class IntervelBasedOrderFragment extends Fragment implements View.OnClick
 
                         // c is reused here only to format the shown date as dd-MMM-yyyy.
                         c.set(year,monthOfYear,dayOfMonth);
-                        String temp=show_format.format(c.getTime());
-                        mOrderStartDate.setText(temp);
+                        mOrderStartDate.setText(show_format.format(c.getTime()));
                     }
                 }, mYear, mMonth, mDay);
         datePickerDialog.show();

@@ -101,7 +101,6 @@ public class LedgerReportsListFragment extends Fragment implements View.OnClickL
         cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.add(Calendar.DATE, -1);
         cal.getTime();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         myp = new MonthYearPicker(getActivity());
         // Calendar months are zero-based, so 1 is added and month index 2 is sent as 3.
         showPaymentHistory(cal.get(Calendar.MONTH)+1,cal.get(Calendar.YEAR));
@@ -194,7 +193,6 @@ public class LedgerReportsListFragment extends Fragment implements View.OnClickL
 
         try {
             DecimalFormat formatter = new DecimalFormat("#,###");
-            Calendar cal = Calendar.getInstance();
             SimpleDateFormat sdf_for= new SimpleDateFormat("dd-MMM-yy");
             Date date_for = sdf_for.parse(date);
 
