@@ -419,8 +419,8 @@ public class IntervelBasedOrderFragment extends Fragment implements View.OnClick
      * Sets the static flag, so it affects every instance that builds its view afterwards. Call it
      * before the fragment is shown.
      */
-    public void creating_first_time_check(boolean boolean_addon) {
-        first_time_or_not = boolean_addon;
+    public void creating_first_time_check(boolean first_time) {
+        first_time_or_not = first_time;
 
     }
 }
